@@ -1,0 +1,4 @@
+package TableModel;
+
+public class ListTableModel extends javax.swing.table.DefaultTableModel {
+}

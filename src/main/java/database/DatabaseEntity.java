@@ -1,0 +1,8 @@
+package database;
+
+import java.sql.Connection;
+
+public class DatabaseEntity {
+
+    public Connection cn;
+}
