@@ -13,8 +13,7 @@ import sistema.IdSistema;
 import syronor.ident.ventas.IdCotizacion;
 
 /**
- * estado C cotizacion, P preventa, F facturada, D despachada; each Object[] is {true, id} or
- * {false, why}.
+ * estado C cotizacion, P preventa, F facturada, D despachada.
  */
 public class DataCotizacion {
 
